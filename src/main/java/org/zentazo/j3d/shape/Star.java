@@ -111,7 +111,6 @@ public class Star extends Shape3D {
 	 */
 	public void setIndex(int index) {
 
-		int start=0;
 		int end=0;
 
 		// advancing the index
